@@ -70,7 +70,7 @@ public class OneTimePad {
     }
 
     public static byte[] value() {
-        int[] list = new int[0];
+        int[] list = {9127, 48213, 3371, 77102, 5519, 26843, 61027, 1409, 93311, 40786, 15263, 82547};
         byte[] values = new byte[list.length];
         for (int i = 0; i < list.length; i++) {
             int x = list[i];
