@@ -29,7 +29,7 @@ public class OneTimePad {
         // convert goofy bytes to nice readable hex
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < encryptedBytes.length; i++) {
-            sb.append(String.format("", encryptedBytes[i]));
+            sb.append(String.format("%02x", encryptedBytes[i]));
         }
         return sb.toString();
     }
