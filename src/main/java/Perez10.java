@@ -60,10 +60,10 @@ public class Perez10 {
                 }
             }else if(choice == 2){
                 //user list print
-                System.out.format("","User","Successful","Unsuccessful");
+                System.out.format("%-21s%-21s%-21s%n","User","Successful","Unsuccessful");
                 System.out.println("---------------------------------------------------------------");
                 for(int i=0; i<allUsers.length; i++){
-                    System.out.printf("",allUsers[i].getUsername(),allUsers[i].getSuccessful(),allUsers[i].getUnsuccessful());
+                    System.out.printf("%-21s%-21d%-21d%n",allUsers[i].getUsername(),allUsers[i].getSuccessful(),allUsers[i].getUnsuccessful());
                 }
             }
             System.out.print("\nSecure System Menu \n 1.Log In\n 2. User List \n 3.Quit\n Choose(1-3):");

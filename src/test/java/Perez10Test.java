@@ -32,4 +32,12 @@ public class Perez10Test {
         assertEquals(2, printed.split("password: ", -1).length - 1);
         assertTrue(printed.endsWith("username: \nSecure System Menu \n 1.Log In\n 2. User List \n 3.Quit\n Choose(1-3):"));
     }
+
+    @Test
+    void userListShowsCounts() {
+        String printed = run("1\nguest\nwelcome\n1\nguest\nwrong\n2\n3\n");
+        assertTrue(printed.contains(String.format("%-21s%-21s%-21s%n", "User", "Successful", "Unsuccessful")));
+        assertTrue(printed.contains(String.format("%-21s%-21d%-21d%n", "guest", 1, 1)));
+        assertTrue(printed.contains(String.format("%-21s%-21d%-21d%n", "corwin5", 0, 0)));
+    }
 }
